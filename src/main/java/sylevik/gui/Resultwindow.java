@@ -248,7 +248,7 @@ public class Resultwindow extends JFrame {
 
         desiredPPFD_FT2_Label.setText("-");
 
-        postFixDesiredPPFD1.setText("\u00B5mol/m\u00B2/s");
+        postFixDesiredPPFD1.setText("\u00B5mol/ft\u00B2/s");
 
         GroupLayout mainPanelLayout = new GroupLayout(mainPanel);
         mainPanel.setLayout(mainPanelLayout);
@@ -458,8 +458,8 @@ public class Resultwindow extends JFrame {
     	// Both desired PPFD labels use the "#.0" pattern; a normalized value of 500 shows as
     	// "500.0".
     	desiredPPFD_M2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized));
-    	// The second value is the same number multiplied by 0.3048, so 500 gives "152.4".
-    	desiredPPFD_FT2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized*0.3048));
+    	// The second value is per square foot (0.3048 m x 0.3048 m), so 500 gives "46.5".
+    	desiredPPFD_FT2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized*0.3048*0.3048));
     	
     	//update the table with these values
     	resultpanelRowSelection1.refreshCalculatedData(calculatedResultsData);
@@ -517,7 +517,7 @@ public class Resultwindow extends JFrame {
     private JPanel bottomPanel;
     private JButton closeWindowOfResultwindowButton;
     /**
-     * Shows the desired PPFD multiplied by 0.3048.
+     * Shows the desired PPFD per square foot, multiplied by 0.3048 x 0.3048.
      */
     private JLabel desiredPPFD_FT2_Label;
     private JLabel desiredPPFD_M2_Label;

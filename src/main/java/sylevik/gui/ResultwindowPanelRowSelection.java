@@ -166,9 +166,9 @@ public class ResultwindowPanelRowSelection extends JPanel{
 	    	 	
    	 		// Ten values in the column order of columnsArray: the 1-based ranking as a string, the
    	 		// reflector counts along width and length, the total, PPFD in "#.0" format, and the
-   	 		// same PPFD times 0.3048 (600 gives "182.9"). The total, width and length differences
-   	 		// and the orientation follow.
-   	 		Object[] obj = {""+(index+1),cld.nrOffReflectors_sideA,cld.nrOffReflectors_sideB,cld.totalnrofflamps,decFormat.format(cld.calculatedppfd),decFormat.format(cld.calculatedppfd*0.3048),percentageTotaldifferencestr,percentageWidthStr,percentageHeightStr,orientationstr};
+   	 		// same PPFD per square foot, times 0.3048 x 0.3048 (600 gives "55.7"). The total, width
+   	 		// and length differences and the orientation follow.
+   	 		Object[] obj = {""+(index+1),cld.nrOffReflectors_sideA,cld.nrOffReflectors_sideB,cld.totalnrofflamps,decFormat.format(cld.calculatedppfd),decFormat.format(cld.calculatedppfd*0.3048*0.3048),percentageTotaldifferencestr,percentageWidthStr,percentageHeightStr,orientationstr};
    	 		
    	 		tm.rowsVector.add(obj); //add to the table model
 
@@ -197,6 +197,8 @@ public class ResultwindowPanelRowSelection extends JPanel{
             
 
 	void clearselection() {
+		table.clearSelection();
+		previousSelected = -1;
 	}
 
 
