@@ -110,7 +110,6 @@ public class FloorplanWindow extends JFrame {
     public void openWindow(CalculatedResultsData data) {
         resultdata = data;
         floorplanWindowPanel1.setNewResultdata(data);
-        repaint();
         setVisible(true);
         toFront();
     }

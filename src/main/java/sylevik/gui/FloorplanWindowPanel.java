@@ -77,18 +77,20 @@ public class FloorplanWindowPanel extends JPanel {
 		double scale = Math.min((width - 2 * margin) / inputData.roomWidth_InM_double, (height - 2 * margin) / inputData.roomLength_InM_double);
 		int x0 = offset + margin;
 		int y0 = offset + margin;
+		int roomWidth = (int) (inputData.roomWidth_InM_double * scale);
+		int roomLength = (int) (inputData.roomLength_InM_double * scale);
 
 		//the room, width along x and length along y
 		g.setColor(roomColor);
-		g.fillRect(x0, y0, (int) (inputData.roomWidth_InM_double * scale), (int) (inputData.roomLength_InM_double * scale));
+		g.fillRect(x0, y0, roomWidth, roomLength);
 		g.setColor(Color.BLACK);
-		g.drawRect(x0, y0, (int) (inputData.roomWidth_InM_double * scale), (int) (inputData.roomLength_InM_double * scale));
+		g.drawRect(x0, y0, roomWidth, roomLength);
 
 		//the dimensions in the chosen unit
 		String unit = inputData.room_dimension_units_str;
 		g.setFont(new Font("verdana", Font.PLAIN, print ? 24 : 12));
 		g.drawString("Width: " + CommonUtilities.converttostingselectedunit(Double.parseDouble(inputData.roomWidth_str), unit) + " " + unit, x0, y0 - 10);
-		g.drawString("Length: " + CommonUtilities.converttostingselectedunit(Double.parseDouble(inputData.roomLength_str), unit) + " " + unit, x0, y0 + (int) (inputData.roomLength_InM_double * scale) + g.getFontMetrics().getHeight());
+		g.drawString("Length: " + CommonUtilities.converttostingselectedunit(Double.parseDouble(inputData.roomLength_str), unit) + " " + unit, x0, y0 + roomLength + g.getFontMetrics().getHeight());
 
 		//the reflectors, their A side along the width unless they are turned
 		boolean turned = resultdata.orientation == CalculatedResultsData.vertical;

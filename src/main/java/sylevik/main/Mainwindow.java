@@ -57,7 +57,7 @@ public class Mainwindow extends JFrame {
     /**
      * The reflector catalog under resources/documents.
      */
-    public static final String catalogName = "reflectors.xml";
+    private static final String catalogName = "reflectors.xml";
 
     private static final double metresPerFoot = 0.3048;
 
