@@ -76,7 +76,7 @@ public class AboutWindow extends Window
 	public AboutWindow(String txt1, String txt2, String txt3, String txt4, boolean pb, String pictureName, Point loc, boolean closeButton)
     {
 		// Window requires an owner, so a new JFrame is supplied; that frame is not made visible
-		// here.
+		// here. The close button and the start dispose it together with this window.
 		super(new JFrame());
 		open(txt1, txt2, txt3, txt4, pb, pictureName, loc, closeButton);
     }
@@ -154,8 +154,8 @@ public class AboutWindow extends Window
 		            
 		            if(closeButton == true)
 		            {
-			            // Pressing the button disposes this window; the setSize call has no effect
-			            // under BorderLayout, which uses the preferred size.
+			            // Pressing the button disposes this window and its hidden owner frame; the
+			            // setSize call has no effect under BorderLayout, which uses the preferred size.
 			            JButton closeBut = new JButton("Close");
 			            closeBut.setSize(new Dimension(50, 20));
 			            closeBut.setPreferredSize(new Dimension(428, 20));
@@ -166,6 +166,7 @@ public class AboutWindow extends Window
 			            	public void actionPerformed(ActionEvent event)
 			            	{
 			            		dispose();
+			            		getOwner().dispose();
 			            	}
 			            });
 		            }

@@ -50,7 +50,7 @@ public class PdfCreator
 				}
 				
 				//Create a file that we can write the jPDF Graphics object to
-				File file = File.createTempFile("Floorplan", "");
+				File file = File.createTempFile("Floorplan", ".pdf");
 				//Open an OutputStream to the file
 				FileOutputStream fos = new FileOutputStream(file);
 				//Create a PDFJob instance with the OutputStream
@@ -152,7 +152,7 @@ public class PdfCreator
 			    g.drawImage(reflectorimage, 300, y - 30, 400, 80, null);
 			    g.setFont(textFont);
 			    g.drawString("Reflector model:", 20, y);
-			    g.drawString(currentResultdata.reflectorData.reflectorModel + " (" + currentResultdata.reflectorData.reflectorModel + ")", 160, y);
+			    g.drawString(currentResultdata.reflectorData.reflectorModel + " (" + currentResultdata.reflectorData.reflectorOrdercode + ")", 160, y);
 			    y += nextItem;
 
 			    g.setFont(textFont);
@@ -168,10 +168,10 @@ public class PdfCreator
 		    			
 			g.setFont(textFont);
 			g.drawString("Desired PPFD:", 20, y);
-			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized) + " umol/m2/s2", 160, y);
+			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized) + " umol/m2/s", 160, y);
 			y += nextItem;
 			// one square foot is 0.3048 m x 0.3048 m
-			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized * 0.3048 * 0.3048) + " umol/ft2/s2", 160, y);
+			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized * 0.3048 * 0.3048) + " umol/ft2/s", 160, y);
 			
 		    // For example, 400 µmol/m² becomes 400 × 0.09290304 = 37.16, which prints as "37.2"
 		    // per square foot.

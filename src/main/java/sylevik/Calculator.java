@@ -208,7 +208,7 @@ public class Calculator
 		calculateddata.percentagedifferencelength=((totallightB-lenthaxis_desiredPPF)/(lenthaxis_desiredPPF))*100;
 						
 		System.out.println("totallightA " + totallightA + " widthaxis_desiredPPF " + widthaxis_desiredPPF + " " + calculateddata.percentagedifferencewidth);
-		System.out.println("totallightB " + totallightB + " widthaxis_desiredPPF " + widthaxis_desiredPPF + " " + calculateddata.percentagedifferencelength);
+		System.out.println("totallightB " + totallightB + " lenthaxis_desiredPPF " + lenthaxis_desiredPPF + " " + calculateddata.percentagedifferencelength);
 		
 		
 		//calculate the difference in percentage between what we want to achieve

@@ -184,11 +184,9 @@ public class ReflectorDatahandler
 		// for.
 		Document doc = null;
 	      	   
-	    try 
+	    //setup the inputstream for the loader; the try closes it when loading ends
+	    try (InputStream in =  getClass().getClassLoader().getResourceAsStream("resources/documents/"+resourcename))
 	    {     	
-	    	//setup the inputstream for the loader
-	    	InputStream in =  getClass().getClassLoader().getResourceAsStream("resources/documents/"+resourcename);
-		  	
 	    	System.out.println("in: " + in);
 	    	
 		  	//If inputstream is valid load the dome with the parser

@@ -465,10 +465,11 @@ public class Resultwindow extends JFrame {
     	resultpanelRowSelection1.refreshCalculatedData(calculatedResultsData);
     	
     	
-    	// The table has already been filled at this point. The advice needs at least two ranked
-    	// results: index 0 becomes the preferred setup and index 1 the alternative. With zero or
-    	// one result only firstLabel is rewritten, and secondlabel keeps its earlier text.
-    	if(calculatedResultsData != null && calculatedResultsData.size() > 1){
+    	// The table has already been filled at this point. Index 0 becomes the preferred setup and,
+    	// when there is a second ranked result, index 1 the alternative; otherwise secondlabel is
+    	// reset to "-".
+    	secondlabel.setText("-");
+    	if(calculatedResultsData != null && calculatedResultsData.size() > 0){
     		
 	    	
 	    	//based on the vector invent something smart to write in the advise label
@@ -487,19 +488,20 @@ public class Resultwindow extends JFrame {
 	    	firstLabel.setText("Preferred setup: "+firstresult.nrOffReflectors_sideA+"x"+firstresult.nrOffReflectors_sideB+" reflectors, total reflectors: "+firstresult.totalnrofflamps+", orientation: "+orientation1+
 	    			", total difference: "+CommonUtilities.conCatStringForDatapurpose(firstresult.percentagedifference,1)+"%, width difference: "+CommonUtilities.conCatStringForDatapurpose(firstresult.percentagedifferencewidth,1)+"%, length difference: "+CommonUtilities.conCatStringForDatapurpose(firstresult.percentagedifferencelength, 1)+"%");
 	    	
-	    	// Index 1 exists because the guard above requires a size of at least two.
-	    	CalculatedResultsData secondresult = calculatedResultsData.get(1);
-	    	
-	    	String orientation2 = "Horizontal";
-	    	if(secondresult.orientation == 1){
-	    		orientation2 = "Vertical";
+	    	if(calculatedResultsData.size() > 1){
+		    	CalculatedResultsData secondresult = calculatedResultsData.get(1);
+		    	
+		    	String orientation2 = "Horizontal";
+		    	if(secondresult.orientation == 1){
+		    		orientation2 = "Vertical";
+		    	}
+		    	
+		    	// Built the same way as the preferred setup text, but from the second result.
+		    	secondlabel.setText("Alternative setup could be: "+secondresult.nrOffReflectors_sideA+"x"+secondresult.nrOffReflectors_sideB+" reflectors, total reflectors: "+secondresult.totalnrofflamps+", orientation: "+orientation2+
+		    			", total difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifference, 1)+"%, width difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifferencewidth, 1)+"%, length difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifferencelength, 1)+"%");
 	    	}
-	    	
-	    	// Built the same way as the preferred setup text, but from the second result.
-	    	secondlabel.setText("Alternative setup could be: "+secondresult.nrOffReflectors_sideA+"x"+secondresult.nrOffReflectors_sideB+" reflectors, total reflectors: "+secondresult.totalnrofflamps+", orientation: "+orientation2+
-	    			", total difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifference, 1)+"%, width difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifferencewidth, 1)+"%, length difference: "+CommonUtilities.conCatStringForDatapurpose(secondresult.percentagedifferencelength, 1)+"%");
     	}else{
-    		//no results or fewer than two results
+    		//no results
     		firstLabel.setText("No results are available");
     	}
     	

@@ -189,6 +189,9 @@ public class ResultwindowPanelRowSelection extends JPanel{
     		table.repaint();    		 		
 	   	 	//now populate the table    	 		
 	   	 	populateTable(results);  
+	   	 	// Tells the table that its rows changed: it takes the new row count and clears the
+	   	 	// selection, which resets previousSelected through the selection listener.
+	   	 	tm.fireTableDataChanged();
     	
 	}
 

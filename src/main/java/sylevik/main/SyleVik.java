@@ -62,8 +62,10 @@ public class SyleVik {
             
             Mainwindow mainwindow=new Mainwindow();
             mainwindow.setVisible(true);
-            // The splash is closed only after the main window has been made visible.
+            // The splash and its hidden owner frame are closed only after the main window has been
+            // made visible.
             AboutWindow.getInstance().dispose();
+            AboutWindow.getInstance().getOwner().dispose();
         });
     }
     

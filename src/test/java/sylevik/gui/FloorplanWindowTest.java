@@ -22,16 +22,22 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
+import java.util.Vector;
 import java.util.zip.Inflater;
 
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import sylevik.CalculatedResultsData;
+import sylevik.Calculator;
 import sylevik.Gui;
+import sylevik.InputData;
+import sylevik.ReflectorData;
 import sylevik.common.ColoredTableCellRendererIndices;
 import sylevik.main.Mainwindow;
 
@@ -142,6 +148,27 @@ class FloorplanWindowTest {
         assertEquals(table.getValueAt(0, 3), reflectors(second).size());
     }
 
+    @Test
+    void newRowsInTheTableDropTheSelectionSoTheSameRowOpensItsPlanAgain() throws Exception {
+        JTable table = find(calculate(Gui.mainwindow(), "4", "5", "m", 600), JTable.class);
+        FloorplanWindow first = select(table, 1);
+        Gui.run(() -> button(first, "Close window").doClick());
+
+        InputData input = new InputData();
+        input.roomWidth_str = "2";
+        input.roomLength_str = "3";
+        input.roomWidth_InM_double = 2;
+        input.roomLength_InM_double = 3;
+        input.desiredPPFDNormalized = 600;
+        input.neededppf_int = 3600;
+        ReflectorData reflector = new ReflectorData();
+        reflector.reflectorPPFD_inumol_m2_s_double = 500;
+        Vector<CalculatedResultsData> results = new Calculator(input, reflector).get_calculatedResultData();
+        Gui.run(() -> ((ResultwindowPanelRowSelection) SwingUtilities.getAncestorOfClass(ResultwindowPanelRowSelection.class, table)).refreshCalculatedData(results));
+        assertEquals(-1, table.getSelectedRow());
+        assertEquals(results.get(1).totalnrofflamps, reflectors(select(table, 1)).size());
+    }
+
     /** The PDF's text: its raw bytes and its inflated streams. */
     private static String pdfText(File file) throws Exception {
         byte[] pdf = Files.readAllBytes(file.toPath());
@@ -163,6 +190,7 @@ class FloorplanWindowTest {
         Gui.closingDialog(() -> button(window, "Create PDF").doClick());
         File[] made = tmp.listFiles((dir, name) -> name.startsWith("Floorplan") && !before.contains(name));
         assertEquals(1, made.length);
+        assertTrue(made[0].getName().endsWith(".pdf"));
         return made[0];
     }
 
@@ -175,7 +203,7 @@ class FloorplanWindowTest {
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains("(Reflector model:)"));
         assertTrue(pdf.contains("(Selected power:)"));
-        assertTrue(pdf.contains("(46.5 umol/ft2/s2)"));
+        assertTrue(pdf.contains("(46.5 umol/ft2/s)"));
         assertTrue(pdf.contains("(4 x 5 m)"));
         assertTrue(pdf.contains("/Width 1024"));
 
