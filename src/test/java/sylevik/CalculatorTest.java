@@ -40,14 +40,7 @@ class CalculatorTest {
 
     @Test
     void lampsSitInTheMiddleOfEqualCells() {
-        InputData input = new InputData();
-        input.roomWidth_InM_double = 2;
-        input.roomLength_InM_double = 3;
-        input.desiredPPFDNormalized = 600;
-        input.neededppf_int = 3600;
-        ReflectorData reflector = new ReflectorData();
-        reflector.reflectorPPFD_inumol_m2_s_double = 500;
-        for (CalculatedResultsData data : new Calculator(input, reflector).get_calculatedResultData()) {
+        for (CalculatedResultsData data : Gui.calculator().get_calculatedResultData()) {
             int n = data.nrOffReflectors_sideA;
             assertEquals(n, data.lamppositionsA.size());
             for (int i = 0; i < n; i++) {

@@ -84,6 +84,20 @@ public class Gui {
         return find(root, JButton.class, b -> text.equals(b.getText()));
     }
 
+    /** A calculation for a 2 m by 3 m room at a PPFD of 600, with reflectors of 500 umol/s. */
+    public static Calculator calculator() {
+        InputData input = new InputData();
+        input.roomWidth_str = "2";
+        input.roomLength_str = "3";
+        input.roomWidth_InM_double = 2;
+        input.roomLength_InM_double = 3;
+        input.desiredPPFDNormalized = 600;
+        input.neededppf_int = 3600;
+        ReflectorData reflector = new ReflectorData();
+        reflector.reflectorPPFD_inumol_m2_s_double = 500;
+        return new Calculator(input, reflector);
+    }
+
     /** A shown main window, as the program starts it. */
     public static Mainwindow mainwindow() throws Exception {
         Mainwindow main = edt(Mainwindow::new);

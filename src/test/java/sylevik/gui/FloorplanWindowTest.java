@@ -34,10 +34,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import sylevik.CalculatedResultsData;
-import sylevik.Calculator;
 import sylevik.Gui;
-import sylevik.InputData;
-import sylevik.ReflectorData;
 import sylevik.common.ColoredTableCellRendererIndices;
 import sylevik.main.Mainwindow;
 
@@ -153,17 +150,7 @@ class FloorplanWindowTest {
         JTable table = find(calculate(Gui.mainwindow(), "4", "5", "m", 600), JTable.class);
         FloorplanWindow first = select(table, 1);
         Gui.run(() -> button(first, "Close window").doClick());
-
-        InputData input = new InputData();
-        input.roomWidth_str = "2";
-        input.roomLength_str = "3";
-        input.roomWidth_InM_double = 2;
-        input.roomLength_InM_double = 3;
-        input.desiredPPFDNormalized = 600;
-        input.neededppf_int = 3600;
-        ReflectorData reflector = new ReflectorData();
-        reflector.reflectorPPFD_inumol_m2_s_double = 500;
-        Vector<CalculatedResultsData> results = new Calculator(input, reflector).get_calculatedResultData();
+        Vector<CalculatedResultsData> results = Gui.calculator().get_calculatedResultData();
         Gui.run(() -> ((ResultwindowPanelRowSelection) SwingUtilities.getAncestorOfClass(ResultwindowPanelRowSelection.class, table)).refreshCalculatedData(results));
         assertEquals(-1, table.getSelectedRow());
         assertEquals(results.get(1).totalnrofflamps, reflectors(select(table, 1)).size());
