@@ -73,7 +73,7 @@ public class Calculator
 				
 		//calculate what the PPF will be on the width of the reflectors and the length
 		//so 1 and the ratio
-		double baratioDouble=(double) (new Double(this.reflectorData.reflectorBAratio)).doubleValue();
+		double baratioDouble=Double.parseDouble(this.reflectorData.reflectorBAratio);
 		
 		// Side B is fixed at 1 and side A is scaled by the ratio, e.g. a ratio of 1.25 gives A =
 		// 0.8.
@@ -111,13 +111,13 @@ public class Calculator
 				
 		// The calculated layout is followed by four variants that each move one axis count by one;
 		// an axis count of 1 gives 0 in the -1 variants.
-		this.calculatedResultData.add(calcAxisData("AB calculated ",width_nrOffReflectors,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,0,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("AB calculated ",width_nrOffReflectors,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.horizontal,floorsizeinm2));
 		
-		this.calculatedResultData.add(calcAxisData("AB A+1    ",width_nrOffReflectors+1,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,0,floorsizeinm2));
-		this.calculatedResultData.add(calcAxisData("AB B+1    ",width_nrOffReflectors,depth_nrOffReflectors+1,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,0,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("AB A+1    ",width_nrOffReflectors+1,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.horizontal,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("AB B+1    ",width_nrOffReflectors,depth_nrOffReflectors+1,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.horizontal,floorsizeinm2));
 
-		this.calculatedResultData.add(calcAxisData("AB A-1    ",width_nrOffReflectors-1,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,0,floorsizeinm2));
-		this.calculatedResultData.add(calcAxisData("AB B-1    ",width_nrOffReflectors,depth_nrOffReflectors-1,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,0,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("AB A-1    ",width_nrOffReflectors-1,depth_nrOffReflectors,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.horizontal,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("AB B-1    ",width_nrOffReflectors,depth_nrOffReflectors-1,sideA_reflectorPPFD,sideB_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.horizontal,floorsizeinm2));
 					
 					
 		//Combination BA!
@@ -127,13 +127,13 @@ public class Calculator
 		width_nrOffReflectors=calcNrOffReflectorsOnAxis(sideA_reflectorPPFD,depthaxis_desiredPPF,0);
 		
 				
-		this.calculatedResultData.add(calcAxisData("BA calculated ",depth_nrOffReflectors,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,1,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("BA calculated ",depth_nrOffReflectors,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.vertical,floorsizeinm2));
 		
-		this.calculatedResultData.add(calcAxisData("BA A+1    ",depth_nrOffReflectors+1,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,1,floorsizeinm2));
-		this.calculatedResultData.add(calcAxisData("BA B+1    ",depth_nrOffReflectors,width_nrOffReflectors+1,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,1,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("BA A+1    ",depth_nrOffReflectors+1,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.vertical,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("BA B+1    ",depth_nrOffReflectors,width_nrOffReflectors+1,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.vertical,floorsizeinm2));
 
-		this.calculatedResultData.add(calcAxisData("BA A-1    ",depth_nrOffReflectors-1,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,1,floorsizeinm2));
-		this.calculatedResultData.add(calcAxisData("BA B-1    ",depth_nrOffReflectors,width_nrOffReflectors-1,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,1,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("BA A-1    ",depth_nrOffReflectors-1,width_nrOffReflectors,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.vertical,floorsizeinm2));
+		this.calculatedResultData.add(calcAxisData("BA B-1    ",depth_nrOffReflectors,width_nrOffReflectors-1,sideB_reflectorPPFD,sideA_reflectorPPFD,widthaxis_desiredPPF,depthaxis_desiredPPF,refrelectorPPFD,totalPPFneeded,CalculatedResultsData.vertical,floorsizeinm2));
 				
 		//sort the results
 		Collections.sort(this.calculatedResultData);
@@ -150,17 +150,17 @@ public class Calculator
 	 */
 	public static int calcNrOffReflectorsOnAxis(double reflectorPPFD, double axis_desiredPPF, double percentageLoss)
 	{	
-		int width_nrOffReflectors=0;
+		int nrOffReflectorsOnAxis=0;
 		
 		double calculatedDimCalc=0;
 		
 		while(calculatedDimCalc<=axis_desiredPPF-((axis_desiredPPF/100)*percentageLoss))
 		{				
 			calculatedDimCalc+=reflectorPPFD;			
-			width_nrOffReflectors++;
+			nrOffReflectorsOnAxis++;
 		}
 		
-		return width_nrOffReflectors;
+		return nrOffReflectorsOnAxis;
 	
 	}
 		
@@ -232,14 +232,14 @@ public class Calculator
 		// The width is cut into 2n half-cells so that each lamp lands at the centre of one of n
 		// equal cells. With 2 m and 4 lamps each half-cell is 0.25, giving 0.25, 0.75, 1.25 and
 		// 1.75.
-		double sectionsize_mA=this.inputData.roomWidth_InM_double/(((double)calculateddata.nrOffReflectors_sideA)*2);
+		double sectionsize_mA=this.inputData.roomWidth_InM_double/(calculateddata.nrOffReflectors_sideA*2);
 	
 		System.out.println("sectionsize_m: " + sectionsize_mA);
 		
 		double posoflamp_mA=0;	
 		for(int index=0;index<calculateddata.nrOffReflectors_sideA;index++)
 		{
-			Lamppos lamppos=new Lamppos();;
+			Lamppos lamppos=new Lamppos();
 			lamppos.nrofflamp=index+1;
 			//each lamp sits in the middle of its section
 			posoflamp_mA+=sectionsize_mA;
@@ -259,18 +259,18 @@ public class Calculator
 		calculateddata.lamppositionsB=new Vector <Lamppos>(calculateddata.nrOffReflectors_sideB,calculateddata.nrOffReflectors_sideB);
 		
 		// The same centring is applied along the room length for the B count.
-		double sectionsize_m=this.inputData.roomLength_InM_double/(((double)calculateddata.nrOffReflectors_sideB)*2);
+		double sectionsize_mB=this.inputData.roomLength_InM_double/(calculateddata.nrOffReflectors_sideB*2);
 		
 		double posoflamp_mB=0;	
 		for(int index=0;index<calculateddata.nrOffReflectors_sideB;index++)
 		{
-			Lamppos lamppos=new Lamppos();;
+			Lamppos lamppos=new Lamppos();
 			lamppos.nrofflamp=index+1;
 			//each lamp sits in the middle of its section
-			posoflamp_mB+=sectionsize_m;
+			posoflamp_mB+=sectionsize_mB;
 			lamppos.location_m=posoflamp_mB;
 						
-			posoflamp_mB+=sectionsize_m;
+			posoflamp_mB+=sectionsize_mB;
 				
 			calculateddata.lamppositionsB.add(lamppos);
 		
