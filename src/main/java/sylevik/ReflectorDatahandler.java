@@ -57,17 +57,17 @@ public class ReflectorDatahandler
 				//now get the all data i this node
 				
 				//data
-				NodeList NL = ((Element) tempNode).getElementsByTagName("data");
+				NodeList dataNodeList = ((Element) tempNode).getElementsByTagName("data");
 				
 				//how many data nodes
-				int nrOffDataNodes=NL.getLength();
+				int nrOffDataNodes=dataNodeList.getLength();
 				
 				System.out.println(" # of nrOffDataNodes " + nrOffDataNodes);
 				
 				//walk thre data nodes
 				for (int index_dataNodeList=0; index_dataNodeList<nrOffDataNodes; index_dataNodeList++)
 				{
-					Node dataNode = NL.item(index_dataNodeList);
+					Node dataNode = dataNodeList.item(index_dataNodeList);
 					
 					//attributes of this node
 					NamedNodeMap dataNodeMap = dataNode.getAttributes();
@@ -86,24 +86,24 @@ public class ReflectorDatahandler
 							reflectordata.reflectorModel=reflectorname;
 						}else if(attributeNode.getNodeName().equalsIgnoreCase("picturename"))
 						{
-							String reflectorname=attributeNode.getNodeValue();
-							System.out.println("picturename " + reflectorname);
-							reflectordata.reflectorPictureName=reflectorname;
+							String picturename=attributeNode.getNodeValue();
+							System.out.println("picturename " + picturename);
+							reflectordata.reflectorPictureName=picturename;
 						}else if(attributeNode.getNodeName().equalsIgnoreCase("defaultpowerrating"))
 						{
-							String reflectorname=attributeNode.getNodeValue();
-							System.out.println("defaultpowerrating " + reflectorname);
-							reflectordata.reflectorDefaultpowerrating_str=reflectorname;
+							String defaultpowerrating=attributeNode.getNodeValue();
+							System.out.println("defaultpowerrating " + defaultpowerrating);
+							reflectordata.reflectorDefaultpowerrating_str=defaultpowerrating;
 						}else if(attributeNode.getNodeName().equalsIgnoreCase("manufactor"))
 						{
-							String reflectorname=attributeNode.getNodeValue();
-							System.out.println("manufactor " + reflectorname);
-							reflectordata.reflectorManufactor=reflectorname;
+							String manufactor=attributeNode.getNodeValue();
+							System.out.println("manufactor " + manufactor);
+							reflectordata.reflectorManufactor=manufactor;
 						}else if(attributeNode.getNodeName().equalsIgnoreCase("ordercode"))
 						{
-							String reflectorname=attributeNode.getNodeValue();
-							System.out.println("ordercode " + reflectorname);
-							reflectordata.reflectorOrdercode=reflectorname;
+							String ordercode=attributeNode.getNodeValue();
+							System.out.println("ordercode " + ordercode);
+							reflectordata.reflectorOrdercode=ordercode;
 						}else if(attributeNode.getNodeName().equalsIgnoreCase("baration"))
 						{
 							String baration=attributeNode.getNodeValue();
@@ -244,7 +244,7 @@ public class ReflectorDatahandler
 		// repeat.
 		for(int index=0;index<reflectorDataVector.size();index++)
 		{
-			ReflectorData dat=(ReflectorData)reflectorDataVector.get(index);
+			ReflectorData dat=reflectorDataVector.get(index);
 			if(dat.reflectorModel.equals(reflectorModel))
 			{
 				return dat;
