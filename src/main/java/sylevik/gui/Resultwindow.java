@@ -2,7 +2,7 @@
  * Shows the outcome of a calculation in a fixed-size frame: a header image, a table of ranked
  * reflector setups, labels for reflector model, power, room area, desired PPFD and needed PPF, and
  * an advice box naming the first two ranked setups. initComponents builds and packs the layout
- * once. After that, refreshCalculedData takes a Calculator, fills the labels and passes the result
+ * once. After that, refreshCalculatedData takes a Calculator, fills the labels and passes the result
  * vector to the ResultwindowPanelRowSelection table. Selecting a table row calls back into
  * openFloorplanWindow, which creates one FloorplanWindow and reuses it until closeFloorplanWindow
  * disposes it. The close button leaves the closing of this frame to the parent window.
@@ -33,6 +33,7 @@ import sylevik.InputData;
 import sylevik.ReflectorData;
 import sylevik.common.CommonUtilities;
 import sylevik.main.Mainwindow;
+import sylevik.main.SyleVik;
 
 /**
  * This window will hold the results of the calculated data 
@@ -65,7 +66,7 @@ public class Resultwindow extends JFrame {
      * Created by the first openFloorplanWindow call and kept for reuse; closeFloorplanWindow sets
      * it back to null so the next open builds a fresh window.
      */
-    private FloorplanWindow floorpanelWindow = null; //this window holds the floorpanel preview
+    private FloorplanWindow floorplanWindow = null; //this window holds the floorplan preview
 	/**
 	 * Pattern "#.0" prints exactly one decimal and drops a zero integer part: 152.4 stays "152.4",
 	 * 500 becomes "500.0" and 0.5 becomes ".5".
@@ -83,7 +84,7 @@ public class Resultwindow extends JFrame {
         // Nothing in initComponents reads the parent; the close button's handler does, once the
         // frame is shown.
         parrentWindow = parrent;
-        // Must exist before refreshCalculedData formats the two desired PPFD labels.
+        // Must exist before refreshCalculatedData formats the two desired PPFD labels.
         decFormat = new DecimalFormat("#.0");     
         // Creates every component field; the statements that follow dereference
         // resultpanelRowSelection1 and suggestionLabel, so they must stay after this call or they
@@ -95,7 +96,7 @@ public class Resultwindow extends JFrame {
         // openFloorplanWindow on this frame; without it the panel's selection listener would
         // dereference null.
         resultpanelRowSelection1.setParrentWindow(this);
-        setTitle("Light calculator v0.6a, Result window");
+        setTitle(SyleVik.title + ", Result window");
         
         // The font is applied after initComponents has already called pack, so the frame size was
         // computed with the label's default font and is not recalculated here.
@@ -178,7 +179,7 @@ public class Resultwindow extends JFrame {
         mainPanel.setBackground(new Color(255, 255, 255));
         mainPanel.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 
-        // Every value label starts as "-" until refreshCalculedData replaces it.
+        // Every value label starts as "-" until refreshCalculatedData replaces it.
         powerLabel.setText("-");
 
         jLabel6.setText("Total needed PPF");
@@ -193,7 +194,7 @@ public class Resultwindow extends JFrame {
 
         areaLabel.setText("-");
 
-        // Starts as plain "m"; refreshCalculedData replaces it with the selected unit followed by
+        // Starts as plain "m"; refreshCalculatedData replaces it with the selected unit followed by
         // a superscript two.
         areaPostfixLabel.setText("m");
 
@@ -401,12 +402,12 @@ public class Resultwindow extends JFrame {
      * Close the floor plan window
      */
     void closeFloorplanWindow() {
-    	// Requires an earlier openFloorplanWindow call; with floorpanelWindow still null this line
+    	// Requires an earlier openFloorplanWindow call; with floorplanWindow still null this line
     	// throws NullPointerException.
-    	floorpanelWindow.dispose();
+    	floorplanWindow.dispose();
     	// Clearing the field makes the next openFloorplanWindow create a new FloorplanWindow
     	// instead of reusing the disposed one.
-    	floorpanelWindow=null;    	
+    	floorplanWindow=null;    	
 	}
    
     /**
@@ -415,18 +416,18 @@ public class Resultwindow extends JFrame {
     void openFloorplanWindow(CalculatedResultsData resultdata) {
     	 // The floorplan window is created on first use, so repeated row selections reuse one
     	 // instance and hand each new result to it.
-    	 if(floorpanelWindow==null){
-         	floorpanelWindow = new FloorplanWindow(this);  
+    	 if(floorplanWindow==null){
+         	floorplanWindow = new FloorplanWindow(this);  
          }
          // Runs on every call, whether the window was just created or reused.
-         floorpanelWindow.openWindow(resultdata);
+         floorplanWindow.openWindow(resultdata);
 	}
 
 
 	/**
      * Refresh the labels, the advise and the result table with the data of the given calculator
      */
-	public void refreshCalculedData(Calculator calculator) {
+	public void refreshCalculatedData(Calculator calculator) {
 
     	//first clear the current selection
     	resultpanelRowSelection1.clearselection();
@@ -448,18 +449,18 @@ public class Resultwindow extends JFrame {
     	
     	
     	//set the area 
-    	double C = Double.parseDouble(inputData.roomWidth_str) * Double.parseDouble(inputData.roomLength_str);
-    	// C is the room width times the room length parsed from the input strings, so "4" and "5"
+    	double area = Double.parseDouble(inputData.roomWidth_str) * Double.parseDouble(inputData.roomLength_str);
+    	// area is the room width times the room length parsed from the input strings, so "4" and "5"
     	// give 20.0. A string that is not a number makes parseDouble throw NumberFormatException,
     	// which ends the refresh with the reflector labels already updated.
-    	areaLabel.setText(CommonUtilities.converttostingselectedunit(C, inputData.room_dimension_units_str));
+    	areaLabel.setText(CommonUtilities.converttostingselectedunit(area, inputData.room_dimension_units_str));
     	areaPostfixLabel.setText(inputData.room_dimension_units_str + "\u00B2");
     	
     	// Both desired PPFD labels use the "#.0" pattern; a normalized value of 500 shows as
     	// "500.0".
     	desiredPPFD_M2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized));
     	// The second value is per square foot (0.3048 m x 0.3048 m), so 500 gives "46.5".
-    	desiredPPFD_FT2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized*0.3048*0.3048));
+    	desiredPPFD_FT2_Label.setText(decFormat.format(inputData.desiredPPFDNormalized*Mainwindow.metresPerFoot*Mainwindow.metresPerFoot));
     	
     	//update the table with these values
     	resultpanelRowSelection1.refreshCalculatedData(calculatedResultsData);
@@ -478,7 +479,7 @@ public class Resultwindow extends JFrame {
 	    	String orientation1 = "Horizontal";
 	    	// An orientation value of 1 is shown as vertical; any other value is shown as
 	    	// horizontal.
-	    	if(firstresult.orientation == 1){
+	    	if(firstresult.orientation == CalculatedResultsData.vertical){
 	    		orientation1 = "Vertical";
 	    	}
 	    	
@@ -492,7 +493,7 @@ public class Resultwindow extends JFrame {
 		    	CalculatedResultsData secondresult = calculatedResultsData.get(1);
 		    	
 		    	String orientation2 = "Horizontal";
-		    	if(secondresult.orientation == 1){
+		    	if(secondresult.orientation == CalculatedResultsData.vertical){
 		    		orientation2 = "Vertical";
 		    	}
 		    	

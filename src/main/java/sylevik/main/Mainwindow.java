@@ -59,7 +59,7 @@ public class Mainwindow extends JFrame {
      */
     private static final String catalogName = "reflectors.xml";
 
-    private static final double metresPerFoot = 0.3048;
+    public static final double metresPerFoot = 0.3048;
 
     private ReflectorDatahandler reflectorDatahandler = null; //the loaded reflector catalog
 
@@ -277,7 +277,7 @@ public class Mainwindow extends JFrame {
         if (resultwindow == null) {
             resultwindow = new Resultwindow(this);
         }
-        resultwindow.refreshCalculedData(calculator);
+        resultwindow.refreshCalculatedData(calculator);
         resultwindow.setVisible(true);
         resultwindow.toFront();
     }
