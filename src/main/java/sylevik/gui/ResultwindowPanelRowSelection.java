@@ -28,6 +28,7 @@ import javax.swing.table.TableColumn;
 import sylevik.CalculatedResultsData;
 import sylevik.common.ColoredTableCellRendererIndices;
 import sylevik.common.CommonUtilities;
+import sylevik.main.Mainwindow;
 
 /**
  * Panel to show the calculation results, is located on the result window
@@ -158,7 +159,7 @@ public class ResultwindowPanelRowSelection extends JPanel{
 	    	String orientationstr = "Horizontal";
 	    	 	// Orientation 1 is vertical and every other value horizontal, as in the advice
 	    	 	// labels of Resultwindow.
-	    	 	if(cld.orientation == 1)
+	    	 	if(cld.orientation == CalculatedResultsData.vertical)
 	    	 		orientationstr = "Vertical";
 	    	 	
 	    	String percentageTotaldifferencestr = CommonUtilities.conCatStringForDatapurpose(cld.percentagedifference,1); //1st digit after .    	 		
@@ -168,7 +169,7 @@ public class ResultwindowPanelRowSelection extends JPanel{
    	 		// reflector counts along width and length, the total, PPFD in "#.0" format, and the
    	 		// same PPFD per square foot, times 0.3048 x 0.3048 (600 gives "55.7"). The total, width
    	 		// and length differences and the orientation follow.
-   	 		Object[] obj = {""+(index+1),cld.nrOffReflectors_sideA,cld.nrOffReflectors_sideB,cld.totalnrofflamps,decFormat.format(cld.calculatedppfd),decFormat.format(cld.calculatedppfd*0.3048*0.3048),percentageTotaldifferencestr,percentageWidthStr,percentageHeightStr,orientationstr};
+   	 		Object[] obj = {""+(index+1),cld.nrOffReflectors_sideA,cld.nrOffReflectors_sideB,cld.totalnrofflamps,decFormat.format(cld.calculatedppfd),decFormat.format(cld.calculatedppfd*Mainwindow.metresPerFoot*Mainwindow.metresPerFoot),percentageTotaldifferencestr,percentageWidthStr,percentageHeightStr,orientationstr};
    	 		
    	 		tm.rowsVector.add(obj); //add to the table model
 
@@ -271,7 +272,7 @@ public class ResultwindowPanelRowSelection extends JPanel{
 
 	          // Each row is one Object array built by populateTable; columnIndex selects its
 	          // element.
-	          Object []obj=(Object [])rowsVector.get(rowIndex);
+	          Object []obj=rowsVector.get(rowIndex);
 
 	          return obj[columnIndex];
 	     }
