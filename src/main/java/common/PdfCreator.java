@@ -27,6 +27,8 @@ import javax.swing.ImageIcon;
 import sylevik.CalculatedResultsData;
 import sylevik.common.CommonUtilities;
 import sylevik.gui.FloorplanWindowPanel;
+import sylevik.main.Mainwindow;
+import sylevik.main.SyleVik;
 
 public class PdfCreator 
 {
@@ -107,11 +109,11 @@ public class PdfCreator
 
 		try
 	    {
-			if(withoutlogo == false)
+			if(!withoutlogo)
 			{
 				// The logo and reflector pictures are classpath resources, and the reflector file
 				// name comes from the result's reflector data.
-				ImageIcon logoicon = new ImageIcon(getClass().getClassLoader().getResource("resources/images/" + "air_form.png"));
+				ImageIcon logoicon = new ImageIcon(getClass().getClassLoader().getResource("resources/images/air_form.png"));
 			    BufferedImage logoimage = new BufferedImage(logoicon.getIconWidth(), logoicon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
 			    Graphics2D gtlogo = logoimage.createGraphics();
 			    gtlogo.setBackground(Color.WHITE);
@@ -144,7 +146,7 @@ public class PdfCreator
 
 			    g.setFont(textFont);
 			    g.drawString("Form generated with version:", 20, y);
-			    g.drawString("v0.6a", 160, y);
+			    g.drawString(SyleVik.version, 160, y);
 			    y += nextItem + 8;
 			    
 			    // The reflector picture is drawn 30 points above the model row and scaled to
@@ -171,7 +173,7 @@ public class PdfCreator
 			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized) + " umol/m2/s", 160, y);
 			y += nextItem;
 			// one square foot is 0.3048 m x 0.3048 m
-			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized * 0.3048 * 0.3048) + " umol/ft2/s", 160, y);
+			g.drawString(decFormat.format(currentResultdata.inputData.desiredPPFDNormalized * Mainwindow.metresPerFoot * Mainwindow.metresPerFoot) + " umol/ft2/s", 160, y);
 			
 		    // For example, 400 µmol/m² becomes 400 × 0.09290304 = 37.16, which prints as "37.2"
 		    // per square foot.
@@ -189,7 +191,7 @@ public class PdfCreator
 			String orientation1 = "horizontal";
 			// Orientation 1 matches CalculatedResultsData.vertical; any other value is printed as
 			// horizontal.
-			if(currentResultdata.orientation == 1)
+			if(currentResultdata.orientation == CalculatedResultsData.vertical)
 			{
 				orientation1 = "vertical";
 			}
@@ -205,10 +207,10 @@ public class PdfCreator
 		    y += nextItem + 8;
 		    // The floorplan is rendered at 1024×1024 and drawn at half size, 512×512, to fit the
 		    // page below the text.
-		    BufferedImage floorplanimage = new BufferedImage(1024, 1024, BufferedImage.TYPE_INT_RGB);
+		    BufferedImage floorplanimage = new BufferedImage(FloorplanWindowPanel.printSize, FloorplanWindowPanel.printSize, BufferedImage.TYPE_INT_RGB);
 		    
-		    Graphics gtfloor = floorplanimage.createGraphics();
-		    floorplanWindowPanel1.drawFloorplan((Graphics2D) gtfloor, true, 0);
+		    Graphics2D gtfloor = floorplanimage.createGraphics();
+		    floorplanWindowPanel1.drawFloorplan(gtfloor, true, 0);
 		    gtfloor.dispose();
 
 		    g.drawImage(floorplanimage, 20, y, 512, 512, null);
