@@ -116,9 +116,7 @@ public class AboutWindow extends Window
 		        
 		        // A size of -1 means the image size is unknown; in that case no picture, text or
 		        // close button is added.
-		        if (width == -1 || height == -1)
-		            ;
-		        else
+		        if (width != -1 && height != -1)
 		        {
 		        	Font f1 = new Font("verdana", Font.BOLD, 25);
 		        	Font f2 = new Font("verdana", Font.BOLD, 14);
@@ -152,7 +150,7 @@ public class AboutWindow extends Window
 		            jImage.setIcon(iconImage);
 		            add(jImage,BorderLayout.NORTH);
 		            
-		            if(closeButton == true)
+		            if(closeButton)
 		            {
 			            // Pressing the button disposes this window and its hidden owner frame; the
 			            // setSize call has no effect under BorderLayout, which uses the preferred size.
@@ -184,12 +182,12 @@ public class AboutWindow extends Window
 		        setSize(new Dimension(260, 60));
 
 		        textlabel = new Label(txt1);
-		        textlabel.setAlignment(java.awt.Label.CENTER);
+		        textlabel.setAlignment(Label.CENTER);
 		        textlabel.setFont(Mainwindow.windowFont12);
 		        this.add(textlabel,BorderLayout.CENTER);
 	        }
 	        
-	        if(pb == true)
+	        if(pb)
 	        {
 		        jProgressBar = new JProgressBar();
 		        jProgressBar.setSize(new Dimension(428, 15));
@@ -212,8 +210,7 @@ public class AboutWindow extends Window
 	        if(loc == null)
 	        {
 	            GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
-	            java.awt.Point p = new java.awt.Point();
-	    		p = ge.getCenterPoint();
+	            Point p = ge.getCenterPoint();
 	    		// The window is centred on the picture size. For example, a 428×286 picture with
 	    		// centre point (960,540) gives a location of (746,397).
 	    		setLocation(p.x - (width/2), p.y - (height/2));
