@@ -233,7 +233,7 @@ public class AboutWindow extends Window
 	    
 	    
 	    /**
-	     * The value passed to setStatus and setPrgressBar is measured against this maximum, which
+	     * The value passed to setStatus and setProgressBar is measured against this maximum, which
 	     * is 100 by default.
 	     */
 	    public void setSizeOfProgressBar(int maximum)
@@ -256,7 +256,7 @@ public class AboutWindow extends Window
 	    	}
 	    }
         
-	    public void setPrgressBar(int percentage)
+	    public void setProgressBar(int percentage)
         {
     		if(jProgressBar != null)
         	{
